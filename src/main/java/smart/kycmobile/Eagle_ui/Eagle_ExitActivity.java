@@ -170,7 +170,7 @@ public class Eagle_ExitActivity extends AppCompatActivity {
     }
 
     public void loadNativeAd(Context c, LinearLayout native_ad_container) {
-        nativeAd = new NativeAd(c, AdConfig.fbNativeId);
+        nativeAd = new NativeAd(c, AdConfig.FB_NATIVE_ID);
         // Set a listener to get notified when the ad was loaded.
         nativeAd.setAdListener(new NativeAdListener() {
             @Override

@@ -83,7 +83,7 @@ public class Eagle_KycAdviceBtnActivity extends AppCompatActivity {
      * This method loads a Native Banner Ad.
      */
     private void loadNativeBannerAd() {
-        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbNativeBannerId);
+        nativeBannerAd = new NativeBannerAd(this, AdConfig.FB_NATIVE_BANNER_ID);
         // Set a listener to get notified on changes or when the user interact with the ad.
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override

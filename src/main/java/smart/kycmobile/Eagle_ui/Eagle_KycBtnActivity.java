@@ -108,7 +108,7 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
     private void loadInterstitialAd() {
         // A new interstitial is made on every tap and shows itself as soon as it loads, which may
         // be after the next screen has already opened.
-        final InterstitialAd interstitialAd = new InterstitialAd(this, AdConfig.fbInterstitialId);
+        final InterstitialAd interstitialAd = new InterstitialAd(this, AdConfig.FB_INTERSTITIAL_ID);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void a(Ad ad) {
@@ -150,7 +150,7 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
 
 
     public void loadNativeAd(Context c, LinearLayout native_ad_container) {
-        nativeAd = new NativeAd(c, AdConfig.fbNativeId);
+        nativeAd = new NativeAd(c, AdConfig.FB_NATIVE_ID);
 
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
@@ -189,8 +189,8 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
 
     public void loadAdMobInterstitial() {
         adMobBanner = new com.google.android.gms.ads.InterstitialAd(this);
-        adMobBanner.setAdUnitId(AdConfig.admobInterstitialId);
-        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobBanner.setAdUnitId(AdConfig.ADMOB_INTERSTITIAL_ID);
+        AdRequest adRequest = new AdRequest.Builder().a();
         // The load is requested before the listener is attached, so a load that completes very
         // quickly could fire before the listener is set.
         adMobBanner.loadAd(adRequest);
