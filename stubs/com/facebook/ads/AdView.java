@@ -1,13 +1,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.TextView;
 
 /**
  * Stand-in for the Audience Network SDK's banner AdView (ad services are not rebuilt here): a()
- * loads, b() destroys.
+ * loads, and the loaded test banner shows its text; b() destroys.
  */
-public class AdView extends View implements Ad {
+public class AdView extends TextView implements Ad {
 
     private AdListener adListener;
 
@@ -20,7 +20,12 @@ public class AdView extends View implements Ad {
     }
 
     public void a() {
-        AdError.answer(this, adListener, null);
+        AdError.answer(this, adListener, new Runnable() {
+            @Override
+            public void run() {
+                setText("Test ad banner");
+            }
+        });
     }
 
     public void b() {
