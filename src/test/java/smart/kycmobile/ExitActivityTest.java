@@ -3,6 +3,7 @@ package smart.kycmobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.PromotedAppsServer;
 import smart.kycmobile.Eagle_ui.Eagle_ExitActivity;
@@ -45,6 +47,10 @@ public class ExitActivityTest {
             Intent opened = shadowOf(exit).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals("market://details?id=example.second", opened.getDataString());
+            // A path that no installed app opens is reported, not thrown.
+            shadowOf(exit.getApplication()).checkActivities(true);
+            grid.performItemClick(null, 0, 0);
+            assertTrue(ShadowToast.showedToast("Something went wrong"));
         } finally {
             server.stop();
         }
@@ -76,6 +82,9 @@ public class ExitActivityTest {
         assertTrue(exit.isFinishing());
         assertEquals(Eagle_MainActivity.class.getName(),
                 shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
+        // The rate prompt does not open over a screen that has closed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertSame(sheet, ShadowDialog.getLatestDialog());
 
         Activity again = Robolectric.buildActivity(Eagle_ExitActivity.class).setup().get();
         again.onBackPressed();

@@ -48,6 +48,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void entryWithoutAPathIsLeftOutAndAPathNoAppOpensToasts() throws Exception {
+        PromotedAppsServer server = TestHost.serve(AdConfig.API_URL, TestHost.TWO_APPS.replace(
+                ",\"path\":\"market://details?id=example.second\"", ""));
+        try {
+            Activity main = Robolectric.buildActivity(Eagle_MainActivity.class).setup().get();
+            final ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.hlistapi)).getChildAt(0);
+            TestHost.waitFor(() -> row.getChildCount() > 0);
+
+            assertEquals(1, row.getChildCount());
+            shadowOf(main.getApplication()).checkActivities(true);
+            row.getChildAt(0).performClick();
+            assertTrue(ShadowToast.showedToast("Something went wrong"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void failedFetchToastsNoInternetConnection() throws Exception {
         Robolectric.buildActivity(Eagle_MainActivity.class).setup();
         TestHost.waitFor(() -> ShadowToast.showedToast("No Internet Connection"));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import smart.kycmobile.Eagle_ui.Eagle_MainActivity;
@@ -41,7 +43,8 @@ public class SplashActivityTest {
 
     @Test
     public void loadedAdOpensMainAndSplashFinishesWhenTheAdCloses() {
-        Activity splash = Robolectric.buildActivity(Eagle_SplashActivity.class).setup().get();
+        ActivityController<Eagle_SplashActivity> controller = Robolectric.buildActivity(Eagle_SplashActivity.class).setup();
+        Activity splash = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -50,6 +53,13 @@ public class SplashActivityTest {
         // The fallbacks do not open a second main screen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // Once destroyed, the splash no longer restarts its progress animation.
+        View progress = splash.findViewById(R.id.view_progress);
+        controller.destroy();
+        progress.clearAnimation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(progress.getAnimation());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package smart.kycmobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,7 @@ public class WalkthroughTest {
         WebView web = open(next).findViewById(R.id.web);
         assertEquals("https://paytm.com/", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        // Links open in this screen.
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://paytm.com/next"));
     }
 }

@@ -1,6 +1,7 @@
 package smart.kycmobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,10 @@ public class WebPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(titles[i], ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
-            assertEquals("https://paytm.com/", shadowOf((WebView) page.findViewById(R.id.webAdvice)).getLastLoadedUrl());
+            WebView web = page.findViewById(R.id.webAdvice);
+            assertEquals("https://paytm.com/", shadowOf(web).getLastLoadedUrl());
+            // Links open in this screen.
+            assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://paytm.com/next"));
             ViewGroup banner = page.findViewById(R.id.native_banner_ad_container);
             assertEquals(1, banner.getChildCount());
             assertEquals("Test ad title", ((TextView) banner.findViewById(R.id.native_ad_title)).getText().toString());

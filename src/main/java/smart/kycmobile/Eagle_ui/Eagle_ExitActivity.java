@@ -29,7 +29,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -46,6 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import smart.kycmobile.Eagle_util.AdConfig;
+import smart.kycmobile.Eagle_util.RequestManager;
 import smart.kycmobile.R;
 import smart.kycmobile.adapter.ExitAdapter;
 
@@ -137,10 +137,13 @@ public class Eagle_ExitActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // Each path is opened with ACTION_VIEW; if no app can handle the resulting URI,
-                // startActivity throws.
+                // Each path is opened with ACTION_VIEW; a URI that no app handles is reported.
                 intent.setData(Uri.parse(itemPaths.get(position)));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Eagle_ExitActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -165,8 +168,8 @@ public class Eagle_ExitActivity extends AppCompatActivity {
             }
         });
 
-        // Add the request to a new RequestQueue.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // Add the request to the app's RequestQueue.
+        RequestManager.getInstance(this).getRequestQueue().add(jsonObjectRequest);
     }
 
     public void loadNativeAd(Context c, LinearLayout native_ad_container) {
@@ -300,11 +303,14 @@ public class Eagle_ExitActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         final Handler handler = new Handler();
-        // The rate prompt appears 3000 ms after creation, on top of the exit screen.
+        // The rate prompt appears 3000 ms after creation, on top of the exit screen, unless the
+        // screen is closing by then.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showRateDialog();
+                if (!isFinishing()) {
+                    showRateDialog();
+                }
             }
         }, 3000);
 

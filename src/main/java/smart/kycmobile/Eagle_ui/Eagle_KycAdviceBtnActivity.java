@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -122,6 +123,7 @@ public class Eagle_KycAdviceBtnActivity extends AppCompatActivity {
 
     private void loadWebAdvice() {
         webView = findViewById(R.id.webAdvice);
+        webView.setWebViewClient(new WebViewClient());
         // The page loads with the WebView's default settings.
         webView.loadUrl("https://paytm.com/");
     }

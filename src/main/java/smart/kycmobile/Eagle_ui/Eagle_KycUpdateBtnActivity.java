@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -88,6 +89,7 @@ public class Eagle_KycUpdateBtnActivity extends AppCompatActivity {
     //load web
     private void loadWebPage() {
         webView = findViewById(R.id.webAdvice);
+        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl("https://paytm.com/");
     }
 

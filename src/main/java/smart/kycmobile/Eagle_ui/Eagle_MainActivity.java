@@ -22,7 +22,6 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
@@ -41,6 +40,7 @@ import org.json.JSONObject;
 
 import smart.kycmobile.Eagle_util.AdConfig;
 import smart.kycmobile.Eagle_util.HorizontalListView;
+import smart.kycmobile.Eagle_util.RequestManager;
 import smart.kycmobile.R;
 import smart.kycmobile.adapter.MainApiAdapter;
 
@@ -198,9 +198,12 @@ public class Eagle_MainActivity extends AppCompatActivity {
             JSONArray api = response.getJSONArray("api");
             for (int i = 0; i < api.length(); i++) {
                 JSONObject entry = api.getJSONObject(i);
-                imageUrls.add(entry.getString("image"));
-                names.add(entry.getString("name"));
-                paths.add(entry.getString("path"));
+                String imageUrl = entry.getString("image");
+                String name = entry.getString("name");
+                String path = entry.getString("path");
+                imageUrls.add(imageUrl);
+                names.add(name);
+                paths.add(path);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -217,7 +220,11 @@ public class Eagle_MainActivity extends AppCompatActivity {
                 // Position maps directly into paths. This relies on the lists being filled in the
                 // same order as the adapter.
                 intent.setData(Uri.parse(paths.get(position)));
-                Eagle_MainActivity.this.startActivity(intent);
+                try {
+                    Eagle_MainActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Eagle_MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -251,7 +258,7 @@ public class Eagle_MainActivity extends AppCompatActivity {
                     }
                 });
 
-        Volley.newRequestQueue(this).add(imageRequest);
+        RequestManager.getInstance(this).getRequestQueue().add(imageRequest);
     }
 
     //Native Ads Load

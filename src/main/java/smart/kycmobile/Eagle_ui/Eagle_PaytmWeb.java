@@ -3,6 +3,7 @@ package smart.kycmobile.Eagle_ui;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import smart.kycmobile.R;
 
@@ -17,6 +18,7 @@ public class Eagle_PaytmWeb extends AppCompatActivity {
         webView = findViewById(R.id.web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
         // Scripts cannot open new windows, so links that target a new window stay in this WebView.
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
         webView.getSettings().setSupportMultipleWindows(false);

@@ -33,6 +33,7 @@ public class Eagle_SplashActivity extends AppCompatActivity {
     boolean navigationPending = false;
     AnimationSet progressAnimation;
     InterstitialAd interstitialAd;
+    Handler progressHandler = new Handler();
 
 
     public static int getScreenWidth() {
@@ -42,8 +43,8 @@ public class Eagle_SplashActivity extends AppCompatActivity {
     private void animateProgress() {
         progressView.startAnimation(progressAnimation);
         // The animation is rescheduled every 1000 ms, which matches the length of the horizontal
-        // pass, so it loops while the activity exists.
-        new Handler().postDelayed(new Runnable() {
+        // pass, so it loops until the activity is destroyed.
+        progressHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 animateProgress();
@@ -157,5 +158,11 @@ public class Eagle_SplashActivity extends AppCompatActivity {
 
         //Load Interstitial Ad
         loadInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

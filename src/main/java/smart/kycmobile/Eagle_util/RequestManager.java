@@ -14,10 +14,11 @@ import com.android.volley.toolbox.Volley;
 public class RequestManager {
 
     private static RequestManager instance;
+    private RequestQueue requestQueue;
     private ImageLoader imageLoader;
 
     private RequestManager(Context context) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
             private final LruCache<String, Bitmap> cache = new LruCache<>(20);
 
@@ -38,6 +39,10 @@ public class RequestManager {
             instance = new RequestManager(context);
         }
         return instance;
+    }
+
+    public RequestQueue getRequestQueue() {
+        return requestQueue;
     }
 
     public ImageLoader getImageLoader() {
