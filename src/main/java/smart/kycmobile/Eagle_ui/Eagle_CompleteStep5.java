@@ -27,7 +27,7 @@ public class Eagle_CompleteStep5 extends AppCompatActivity implements View.OnCli
 
     TextView stepText, firstButton;
     ImageView prevImage;
-    ConnectionChecker helper;
+    ConnectionChecker connectionChecker;
     public static String centerInfo = "In this option you can see the list of KYC centers near you. Just visit any nearest center and submit your documents.";
     private AdView bannerAd;
 
@@ -88,7 +88,7 @@ public class Eagle_CompleteStep5 extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eagle_completestep5);
-        helper = new ConnectionChecker(Eagle_CompleteStep5.this);
+        connectionChecker = new ConnectionChecker(Eagle_CompleteStep5.this);
         loadBannerAd();
         initViews();
     }

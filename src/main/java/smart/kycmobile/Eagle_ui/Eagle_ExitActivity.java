@@ -113,9 +113,9 @@ public class Eagle_ExitActivity extends AppCompatActivity {
      */
     private void loadItems(JSONObject response) {
         try {
-            JSONArray jsonArraySong = response.getJSONArray("api");
-            for (int i = 0; i < jsonArraySong.length(); i++) {
-                JSONObject object = jsonArraySong.getJSONObject(i);
+            JSONArray api = response.getJSONArray("api");
+            for (int i = 0; i < api.length(); i++) {
+                JSONObject object = api.getJSONObject(i);
 
                 String imageUrl = object.getString("image");
                 String name = object.getString("name");

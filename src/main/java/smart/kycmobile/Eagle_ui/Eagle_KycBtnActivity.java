@@ -38,17 +38,14 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
 
     ImageView completeKycButton, goPaytmButton;
     LinearLayout adContainer;
-    ConnectionChecker helper;
+    ConnectionChecker connectionChecker;
     private LinearLayout adView;
     /**
      * Static, so the freshness check in the load callback sees the newest ad across instances of
      * this screen.
      */
     private static NativeAd nativeAd;
-    /**
-     * Despite its name, this holds an interstitial, not a banner.
-     */
-    com.google.android.gms.ads.InterstitialAd adMobBanner;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     private void renderNativeAd(NativeAd ad, LinearLayout native_ad_container) {
         ad.v();
@@ -100,8 +97,8 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
     private void showInterstitialIfLoaded() {
         // Showing is guarded by the loaded check, because a show request on an ad that has not
         // loaded does nothing useful.
-        if (adMobBanner.a()) {
-            adMobBanner.b();
+        if (adMobInterstitial.a()) {
+            adMobInterstitial.b();
         }
     }
 
@@ -188,14 +185,14 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void loadAdMobInterstitial() {
-        adMobBanner = new com.google.android.gms.ads.InterstitialAd(this);
-        adMobBanner.setAdUnitId(AdConfig.ADMOB_INTERSTITIAL_ID);
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(AdConfig.ADMOB_INTERSTITIAL_ID);
         AdRequest adRequest = new AdRequest.Builder().a();
         // The load is requested before the listener is attached, so a load that completes very
         // quickly could fire before the listener is set.
-        adMobBanner.loadAd(adRequest);
+        adMobInterstitial.loadAd(adRequest);
 
-        adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void b() {
                 // This callback shows the ad once it has loaded.
@@ -213,7 +210,7 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eagle_kycbtn);
-        helper = new ConnectionChecker(Eagle_KycBtnActivity.this);
+        connectionChecker = new ConnectionChecker(Eagle_KycBtnActivity.this);
 
         adContainer = findViewById(R.id.native_ad_container);
         loadNativeAd(this, adContainer);

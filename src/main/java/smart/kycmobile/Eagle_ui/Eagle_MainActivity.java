@@ -239,7 +239,7 @@ public class Eagle_MainActivity extends AppCompatActivity {
     //Fetch Api JSON (POST)
     private void fetchApiList() {
         // Method 1 is Volley's POST. No request body is sent.
-        JsonObjectRequest imageRequest = new JsonObjectRequest(
+        JsonObjectRequest apiListRequest = new JsonObjectRequest(
                 1,
                 AdConfig.API_URL,
                 null,
@@ -258,7 +258,7 @@ public class Eagle_MainActivity extends AppCompatActivity {
                     }
                 });
 
-        RequestManager.getInstance(this).getRequestQueue().add(imageRequest);
+        RequestManager.getInstance(this).getRequestQueue().add(apiListRequest);
     }
 
     //Native Ads Load

@@ -65,10 +65,10 @@ public class MainApiAdapter extends BaseAdapter {
             viewHolder.background = (LinearLayout) view.findViewById(R.id.ll_bg);
             // Position picks one of four backgrounds in turn, e.g. position 5 gives index 1
             // (apirect2).
-            int randomBg = i % backgroundResIds.length;
+            int backgroundIndex = i % backgroundResIds.length;
             // Set only when a view is first inflated, so a recycled view keeps the colour of the
             // position it was created for.
-            viewHolder.background.setBackgroundResource(backgroundResIds[randomBg]);
+            viewHolder.background.setBackgroundResource(backgroundResIds[backgroundIndex]);
             viewHolder.logo = (NetworkImageView) view.findViewById(R.id.imglogo);
             viewHolder.tagImage = (ImageView) view.findViewById(R.id.tag1);
             viewHolder.nameView = (TextView) view.findViewById(R.id.txtname);
@@ -81,10 +81,10 @@ public class MainApiAdapter extends BaseAdapter {
         imageLoader.get(imageUrls.get(i),
                 ImageLoader.getImageListener(viewHolder.logo, R.drawable.ic_launcher, android.R.drawable.ic_dialog_alert));
         viewHolder.logo.setImageUrl(imageUrls.get(i), imageLoader);
-        Animation myFadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.blink);
+        Animation blinkAnimation = AnimationUtils.loadAnimation(context, R.anim.blink);
         // Attaching the blink animation to the tag image each bind restarts it when the view is
         // redrawn.
-        viewHolder.tagImage.setAnimation(myFadeInAnimation);
+        viewHolder.tagImage.setAnimation(blinkAnimation);
         viewHolder.nameView.setText(titles.get(i));
         viewHolder.nameView.setSelected(true);
         return view;
