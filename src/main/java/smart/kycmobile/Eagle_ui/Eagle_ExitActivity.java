@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,10 +68,6 @@ public class Eagle_ExitActivity extends AppCompatActivity {
         ad.v();
 
         LayoutInflater inflater = LayoutInflater.from(Eagle_ExitActivity.this);
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // adWidth is computed (a 1080 px wide screen gives 540) but never applied to any view.
-        int adWidth = metrics.widthPixels / 2;
 
 // Inflate the Ad view and add it into the ad container.
         adView = (LinearLayout) inflater.inflate(R.layout.ad_unit, native_ad_container, false);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -51,9 +50,6 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
         ad.v();
 
         LayoutInflater inflater = LayoutInflater.from(Eagle_KycBtnActivity.this);
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int adWidth = metrics.widthPixels / 2;
 
 // Inflate the Ad view and add it into the ad container.
         adView = (LinearLayout) inflater.inflate(R.layout.ad_unit, native_ad_container, false);

@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -156,9 +155,6 @@ public class Eagle_MainActivity extends AppCompatActivity {
     private void populateNativeAd(NativeAd nativeAd, LinearLayout nativeAdContainer) {
         nativeAd.v();
         LayoutInflater inflater = LayoutInflater.from(this);
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width = displayMetrics.widthPixels / 2;
 
         // The inflate is not attached here because the addView call below attaches it once.
         adUnitView = (LinearLayout) inflater.inflate(R.layout.ad_unit, nativeAdContainer, false);

@@ -17,7 +17,6 @@ public class Eagle_PaytmWeb extends AppCompatActivity {
     private void setupWebView() {
         webView = findViewById(R.id.web);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         // Scripts cannot open new windows, so links that target a new window stay in this WebView.
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);

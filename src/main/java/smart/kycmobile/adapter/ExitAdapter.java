@@ -62,9 +62,9 @@ public class ExitAdapter extends BaseAdapter {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             view = inflater.inflate(R.layout.eagle_item_exit, viewGroup, false);
             viewHolder = new ExitViewHolder();
-            viewHolder.logo = (NetworkImageView) view.findViewById(R.id.imglogo);
-            viewHolder.tagImage = (ImageView)view.findViewById(R.id.tag);
-            viewHolder.nameView = (TextView) view.findViewById(R.id.txtname);
+            viewHolder.logo = view.findViewById(R.id.imglogo);
+            viewHolder.tagImage = view.findViewById(R.id.tag);
+            viewHolder.nameView = view.findViewById(R.id.txtname);
             // The holder is stored so recycled views skip the findViewById lookups.
             view.setTag(viewHolder);
         } else {

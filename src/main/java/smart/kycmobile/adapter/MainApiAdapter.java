@@ -62,16 +62,16 @@ public class MainApiAdapter extends BaseAdapter {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             view = inflater.inflate(R.layout.eagle_item_mainapi, viewGroup, false);
             viewHolder = new MainApiViewHolder();
-            viewHolder.background = (LinearLayout) view.findViewById(R.id.ll_bg);
+            viewHolder.background = view.findViewById(R.id.ll_bg);
             // Position picks one of four backgrounds in turn, e.g. position 5 gives index 1
             // (apirect2).
             int backgroundIndex = i % backgroundResIds.length;
             // Set only when a view is first inflated, so a recycled view keeps the colour of the
             // position it was created for.
             viewHolder.background.setBackgroundResource(backgroundResIds[backgroundIndex]);
-            viewHolder.logo = (NetworkImageView) view.findViewById(R.id.imglogo);
-            viewHolder.tagImage = (ImageView) view.findViewById(R.id.tag1);
-            viewHolder.nameView = (TextView) view.findViewById(R.id.txtname);
+            viewHolder.logo = view.findViewById(R.id.imglogo);
+            viewHolder.tagImage = view.findViewById(R.id.tag1);
+            viewHolder.nameView = view.findViewById(R.id.txtname);
             view.setTag(viewHolder);
         } else {
             viewHolder = (MainApiViewHolder) view.getTag();
