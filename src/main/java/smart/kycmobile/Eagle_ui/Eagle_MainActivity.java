@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -234,9 +235,9 @@ public class Eagle_MainActivity extends AppCompatActivity {
 
     //Fetch Api JSON (POST)
     private void fetchApiList() {
-        // Method 1 is Volley's POST. No request body is sent.
+        // No request body is sent.
         JsonObjectRequest apiListRequest = new JsonObjectRequest(
-                1,
+                Request.Method.POST,
                 AdConfig.API_URL,
                 null,
                 new Response.Listener<JSONObject>() {
