@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the Audience Network SDK's AdError (ad services are not rebuilt here): b() is its
- * message. It also holds the stand-in's one switch for tests and the answer every load gets.
+ * Stand-in for the Audience Network SDK's AdError (ad services are not rebuilt here): its message.
+ * It also holds the stand-in's one switch for tests and the answer every load gets.
  */
 public class AdError {
 
@@ -20,12 +20,12 @@ public class AdError {
         this.message = message;
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 
     /**
-     * Answers a load on the main looper: onLoaded (when given), then a(ad), or onError while
+     * Answers a load on the main looper: onLoaded (when given), then onAdLoaded, or onError while
      * failLoads is set.
      */
     static void answer(final Ad ad, final AdListener listener, final Runnable onLoaded) {
@@ -39,7 +39,7 @@ public class AdError {
                 if (onLoaded != null) {
                     onLoaded.run();
                 }
-                listener.a(ad);
+                listener.onAdLoaded(ad);
             }
         });
     }

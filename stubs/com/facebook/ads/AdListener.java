@@ -1,16 +1,15 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Audience Network SDK's AdListener (ad services are not rebuilt here), under the
- * names the app overrides: a(ad) is "loaded".
+ * Stand-in for the Audience Network SDK's AdListener (ad services are not rebuilt here).
  */
 public interface AdListener {
 
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError adError);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 /**
- * Stand-in for the Audience Network SDK's banner AdView (ad services are not rebuilt here): a()
- * loads, and the loaded test banner shows its text; b() destroys.
+ * Stand-in for the Audience Network SDK's banner AdView (ad services are not rebuilt here): the
+ * loaded test banner shows its text.
  */
 public class AdView extends TextView implements Ad {
 
@@ -19,7 +19,7 @@ public class AdView extends TextView implements Ad {
         this.adListener = adListener;
     }
 
-    public void a() {
+    public void loadAd() {
         AdError.answer(this, adListener, new Runnable() {
             @Override
             public void run() {
@@ -28,6 +28,6 @@ public class AdView extends TextView implements Ad {
         });
     }
 
-    public void b() {
+    public void destroy() {
     }
 }

@@ -3,8 +3,8 @@ package com.facebook.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the Audience Network SDK's InterstitialAd (ad services are not rebuilt here): a()
- * loads, b() is "loaded", c() shows; there is no ad screen here.
+ * Stand-in for the Audience Network SDK's InterstitialAd (ad services are not rebuilt here): there
+ * is no ad screen here, so showing only uses up the loaded ad.
  */
 public class InterstitialAd implements Ad {
 
@@ -18,7 +18,7 @@ public class InterstitialAd implements Ad {
         this.adListener = adListener;
     }
 
-    public void a() {
+    public void loadAd() {
         AdError.answer(this, adListener, new Runnable() {
             @Override
             public void run() {
@@ -27,11 +27,11 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         loaded = false;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Stand-in for the Audience Network SDK's NativeAd (ad services are not rebuilt here): i() loads a
- * plain test ad whose texts name their field; v() unregisters the views of an earlier render.
+ * Stand-in for the Audience Network SDK's NativeAd (ad services are not rebuilt here): a load
+ * gives a plain test ad whose texts name their field.
  */
 public class NativeAd implements Ad {
 
@@ -20,34 +20,34 @@ public class NativeAd implements Ad {
         this.adListener = adListener;
     }
 
-    public void i() {
+    public void loadAd() {
         AdError.answer(this, adListener, null);
     }
 
-    public void v() {
+    public void unregisterView() {
     }
 
-    public boolean k() {
+    public boolean hasCallToAction() {
         return true;
     }
 
-    public String m() {
+    public String getAdvertiserName() {
         return "Test ad title";
     }
 
-    public String n() {
+    public String getAdBodyText() {
         return "Test ad body";
     }
 
-    public String o() {
+    public String getAdCallToAction() {
         return "Test ad call to action";
     }
 
-    public String p() {
+    public String getAdSocialContext() {
         return "Test ad social context";
     }
 
-    public String q() {
+    public String getSponsoredTranslation() {
         return "Test ad sponsored label";
     }
 

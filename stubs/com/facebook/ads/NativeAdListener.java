@@ -5,5 +5,5 @@ package com.facebook.ads;
  */
 public interface NativeAdListener extends AdListener {
 
-    void d(Ad ad);
+    void onMediaDownloaded(Ad ad);
 }

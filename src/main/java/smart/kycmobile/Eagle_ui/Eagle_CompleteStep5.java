@@ -43,7 +43,7 @@ public class Eagle_CompleteStep5 extends AppCompatActivity implements View.OnCli
     public void loadBannerAd() {
         // The banner is created and attached before initViews runs, so it is in the layout even
         // though the step text is filled in afterwards.
-        bannerAd = new AdView(this, AdConfig.fbBannerId, AdSize.c);
+        bannerAd = new AdView(this, AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
@@ -51,7 +51,7 @@ public class Eagle_CompleteStep5 extends AppCompatActivity implements View.OnCli
 
         bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
@@ -60,23 +60,23 @@ public class Eagle_CompleteStep5 extends AppCompatActivity implements View.OnCli
                 // Load failures surface to the user as a long toast carrying the SDK's error text;
                 // nothing is retried.
                 Toast.makeText(Eagle_CompleteStep5.this,
-                        "Error: " + adError.b(),
+                        "Error: " + adError.getErrorMessage(),
                         Toast.LENGTH_LONG)
                         .show();
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
         // Request an ad
-        bannerAd.a();
+        bannerAd.loadAd();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class Eagle_CompleteStep5 extends AppCompatActivity implements View.OnCli
         // bannerAd is set in onCreate, so the null check only matters if onDestroy runs without
         // loadBannerAd having completed.
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -65,7 +65,7 @@ public class Eagle_ExitActivity extends AppCompatActivity {
     private ArrayList<String> imageUrls, itemNames, itemPaths;
 
     private void renderNativeAd(NativeAd ad, LinearLayout native_ad_container) {
-        ad.v();
+        ad.unregisterView();
 
         LayoutInflater inflater = LayoutInflater.from(Eagle_ExitActivity.this);
 
@@ -85,12 +85,12 @@ public class Eagle_ExitActivity extends AppCompatActivity {
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(ad.m());
-        nativeAdBody.setText(ad.n());
-        nativeAdSocialContext.setText(ad.p());
-        nativeAdCallToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(ad.o());
-        sponsoredLabel.setText(ad.q());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
 // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -172,7 +172,7 @@ public class Eagle_ExitActivity extends AppCompatActivity {
         // Set a listener to get notified when the ad was loaded.
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Race condition, load() called again before last ad was displayed
                 if (nativeAd == null || nativeAd != ad) {
                     return;
@@ -187,22 +187,22 @@ public class Eagle_ExitActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
 // Initiate a request to load an ad
-        nativeAd.i();
+        nativeAd.loadAd();
     }
 
     public void showRateDialog() {

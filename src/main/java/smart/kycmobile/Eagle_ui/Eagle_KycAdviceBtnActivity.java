@@ -42,7 +42,7 @@ public class Eagle_KycAdviceBtnActivity extends AppCompatActivity {
     private void renderNativeBannerAd(NativeBannerAd nativeBannerAd) {
         // The ad must be rendered only after its load callback, so that its title, call-to-action
         // and social text are available.
-        nativeBannerAd.v();
+        nativeBannerAd.unregisterView();
         // The container is looked up on each render; each render adds another ad view to it.
         bannerContainer = findViewById(R.id.native_banner_ad_container);
 
@@ -64,13 +64,13 @@ public class Eagle_KycAdviceBtnActivity extends AppCompatActivity {
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
-        nativeAdCallToAction.setText(nativeBannerAd.o());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // The call-to-action stays INVISIBLE rather than GONE, so the layout space is kept when
         // there is no action.
-        nativeAdCallToAction.setVisibility(nativeBannerAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd.m());
-        nativeAdSocialContext.setText(nativeBannerAd.p());
-        sponsoredLabel.setText(nativeBannerAd.q());
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
         // You can use the following to specify the clickable areas.
         List<View> clickableViews = new ArrayList<>();
@@ -88,7 +88,7 @@ public class Eagle_KycAdviceBtnActivity extends AppCompatActivity {
         // Set a listener to get notified on changes or when the user interact with the ad.
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Check if NativeBannerAd instance; loaded
                 if (nativeBannerAd == null || nativeBannerAd != ad) {
                     return;
@@ -102,23 +102,23 @@ public class Eagle_KycAdviceBtnActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
 
 // Request an ad
-        nativeBannerAd.i();
+        nativeBannerAd.loadAd();
     }
 
     private void loadWebAdvice() {

@@ -47,7 +47,7 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
     com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     private void renderNativeAd(NativeAd ad, LinearLayout native_ad_container) {
-        ad.v();
+        ad.unregisterView();
 
         LayoutInflater inflater = LayoutInflater.from(Eagle_KycBtnActivity.this);
 
@@ -67,12 +67,12 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(ad.m());
-        nativeAdBody.setText(ad.n());
-        nativeAdSocialContext.setText(ad.p());
-        nativeAdCallToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(ad.o());
-        sponsoredLabel.setText(ad.q());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
 // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -104,10 +104,10 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
         final InterstitialAd interstitialAd = new InterstitialAd(this, AdConfig.FB_INTERSTITIAL_ID);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Show the ad once it is ready
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 }
             }
 
@@ -117,27 +117,27 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
         });
         // Starts the load; showing happens in the loaded callback above.
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
@@ -147,7 +147,7 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
 
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Race condition, load() called again before last ad was displayed
                 if (nativeAd == null || nativeAd != ad) {
                     return;
@@ -162,22 +162,22 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
 // Initiate a request to load an ad
-        nativeAd.i();
+        nativeAd.loadAd();
     }
 
     public void loadAdMobInterstitial() {

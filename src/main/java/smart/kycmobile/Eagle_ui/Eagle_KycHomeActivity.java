@@ -274,14 +274,14 @@ public class Eagle_KycHomeActivity extends AppCompatActivity implements View.OnC
 
     //Show Interstitial_ads
     private void showFacebookInterstitial() {
-        // Each call builds a new ad object. It is shown from its own load callback, and only when
-        // b() holds.
+        // Each call builds a new ad object. It is shown from its own load callback, once it is
+        // loaded.
         final com.facebook.ads.InterstitialAd facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.FB_INTERSTITIAL_ID);
         facebookInterstitial.setAdListener(new com.facebook.ads.InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.Ad ad) {
-                if (facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                if (facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 }
             }
 
@@ -290,27 +290,27 @@ public class Eagle_KycHomeActivity extends AppCompatActivity implements View.OnC
             }
 
             @Override
-            public void b(com.facebook.ads.Ad ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.Ad ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void d(com.facebook.ads.Ad ad) {
+            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.Ad ad) {
+            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
             }
         });
 
-        facebookInterstitial.a();
+        facebookInterstitial.loadAd();
     }
 
     /**

@@ -55,7 +55,7 @@ public class Eagle_KycUpdateBtnActivity extends AppCompatActivity {
      * add more views.
      */
     private void populateNativeBannerAd(NativeBannerAd nativeBannerAd) {
-        nativeBannerAd.v();
+        nativeBannerAd.unregisterView();
         nativeBannerContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // The inflate uses the container for layout parameters but does not attach. The addView
@@ -71,13 +71,13 @@ public class Eagle_KycUpdateBtnActivity extends AppCompatActivity {
         TextView sponsoredLabel = nativeBannerView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = nativeBannerView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = nativeBannerView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeBannerAd.o());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // The call-to-action button stays in the layout even when hidden, so the banner keeps its
         // size.
-        nativeAdCallToAction.setVisibility(nativeBannerAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd.m());
-        nativeAdSocialContext.setText(nativeBannerAd.p());
-        sponsoredLabel.setText(nativeBannerAd.q());
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
         // Only the title and the call-to-action button respond to clicks. The rest of the banner
         // does not.
         List<View> clickableViews = new ArrayList<>();
@@ -99,7 +99,7 @@ public class Eagle_KycUpdateBtnActivity extends AppCompatActivity {
         nativeBannerAd = new NativeBannerAd(this, AdConfig.FB_NATIVE_BANNER_ID);
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Callbacks for any ad other than the current one are ignored, so an ad that has
                 // been replaced is never populated.
                 if (nativeBannerAd == null || nativeBannerAd != ad) {
@@ -111,15 +111,15 @@ public class Eagle_KycUpdateBtnActivity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, com.facebook.ads.AdError adError) {}
             @Override
-            public void b(Ad ad) {}
+            public void onAdClicked(Ad ad) {}
             @Override
-            public void c(Ad ad) {}
+            public void onLoggingImpression(Ad ad) {}
             @Override
-            public void d(Ad ad) {}
+            public void onMediaDownloaded(Ad ad) {}
         });
 
         // The request is sent after the listener is set, so the load callback cannot be missed.
-        nativeBannerAd.i();
+        nativeBannerAd.loadAd();
     }
 
 }

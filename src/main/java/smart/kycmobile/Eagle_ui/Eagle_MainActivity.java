@@ -154,7 +154,7 @@ public class Eagle_MainActivity extends AppCompatActivity {
      * The ad is added to the container again on every populate call.
      */
     private void populateNativeAd(NativeAd nativeAd, LinearLayout nativeAdContainer) {
-        nativeAd.v();
+        nativeAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(this);
 
         // The inflate is not attached here because the addView call below attaches it once.
@@ -173,12 +173,12 @@ public class Eagle_MainActivity extends AppCompatActivity {
         TextView sponsoredLabel = adUnitView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = adUnitView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
@@ -263,7 +263,7 @@ public class Eagle_MainActivity extends AppCompatActivity {
         nativeAd = new NativeAd(context, AdConfig.FB_NATIVE_ID);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // If a newer load has replaced the static field, the stale ad's callback is
                 // ignored.
                 if (nativeAd == null || nativeAd != ad) {
@@ -278,21 +278,21 @@ public class Eagle_MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
-        nativeAd.i();
+        nativeAd.loadAd();
     }
 
     /**
