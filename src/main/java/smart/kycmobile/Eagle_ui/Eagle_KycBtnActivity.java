@@ -93,8 +93,8 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
     private void showInterstitialIfLoaded() {
         // Showing is guarded by the loaded check, because a show request on an ad that has not
         // loaded does nothing useful.
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.b();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 
@@ -183,14 +183,14 @@ public class Eagle_KycBtnActivity extends AppCompatActivity implements View.OnCl
     public void loadAdMobInterstitial() {
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId(AdConfig.ADMOB_INTERSTITIAL_ID);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The load is requested before the listener is attached, so a load that completes very
         // quickly could fire before the listener is set.
         adMobInterstitial.loadAd(adRequest);
 
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 // This callback shows the ad once it has loaded.
                 showInterstitialIfLoaded();
             }

@@ -228,8 +228,8 @@ public class Eagle_MainActivity extends AppCompatActivity {
 
     //Show Interstitial_ads
     private void showInterstitialIfReady() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -302,11 +302,11 @@ public class Eagle_MainActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(AdConfig.ADMOB_INTERSTITIAL_ID);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         this.interstitialAd.loadAd(adRequest);
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 Eagle_MainActivity.this.showInterstitialIfReady();
             }
         });

@@ -59,8 +59,8 @@ public class Eagle_SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * This does not call finish. The splash stays underneath until the interstitial reports its
-     * close callback c().
+     * This does not call finish. The splash stays underneath until the interstitial reports
+     * onAdClosed.
      */
     private void openMainActivity() {
         navigationPending = false;
@@ -70,7 +70,7 @@ public class Eagle_SplashActivity extends AppCompatActivity {
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AdConfig.ADMOB_INTERSTITIAL_ID);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         // Pending is set only once the request is sent. Before that, the 5 s fallback would do
         // nothing.
@@ -96,18 +96,18 @@ public class Eagle_SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 // Main is started first and the ad is shown over it. Clearing the flag stops both
                 // delayed fallbacks.
-                if (interstitialAd.a() && navigationPending) {
+                if (interstitialAd.isLoaded() && navigationPending) {
                     openMainActivity();
                     navigationPending = false;
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 finish();
             }
 

@@ -1,18 +1,19 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the AdMob SDK's AdListener (ad services are not rebuilt here), under the names the
- * app calls: b() loaded, c() closed; every callback does nothing by default.
+ * Stand-in for the AdMob SDK's AdListener (ad services are not rebuilt here): every callback does
+ * nothing by default. a() and d() keep the names of two callbacks that the app overrides without
+ * a use that shows which they are.
  */
 public class AdListener {
 
     public void a() {
     }
 
-    public void b() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void d() {

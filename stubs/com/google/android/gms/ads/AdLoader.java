@@ -56,7 +56,7 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(nativeAdListener, adListener);
         }
     }

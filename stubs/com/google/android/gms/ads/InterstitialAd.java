@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the AdMob SDK's InterstitialAd (ad services are not rebuilt here): a() is "loaded",
- * b() shows the ad. There is no ad screen here, so showing reports the ad closed at once.
+ * Stand-in for the AdMob SDK's InterstitialAd (ad services are not rebuilt here). There is no ad
+ * screen here, so showing reports the ad closed at once.
  */
 public class InterstitialAd {
 
@@ -35,19 +35,19 @@ public class InterstitialAd {
                     return;
                 }
                 loaded = true;
-                adListener.b();
+                adListener.onAdLoaded();
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            adListener.c();
+            adListener.onAdClosed();
         }
     }
 }

@@ -2,11 +2,11 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the AdMob SDK's VideoController (ad services are not rebuilt here): the test ad has
- * no video, so b() is false.
+ * no video.
  */
 public class VideoController {
 
-    public boolean b() {
+    public boolean hasVideoContent() {
         return false;
     }
 
@@ -15,7 +15,7 @@ public class VideoController {
 
     public static class VideoLifecycleCallbacks {
 
-        public void d() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -7,7 +7,7 @@ public class VideoOptions {
 
     public static class Builder {
 
-        public VideoOptions a() {
+        public VideoOptions build() {
             return new VideoOptions();
         }
     }

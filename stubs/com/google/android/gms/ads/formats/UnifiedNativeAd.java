@@ -11,39 +11,39 @@ import com.google.android.gms.ads.VideoController;
  */
 public class UnifiedNativeAd {
 
-    public String a() {
+    public String getHeadline() {
         return "Test ad headline";
     }
 
-    public String c() {
+    public String getBody() {
         return "Test ad body";
     }
 
-    public Image d() {
+    public Image getIcon() {
         return new Image();
     }
 
-    public String e() {
+    public String getCallToAction() {
         return "Test ad call to action";
     }
 
-    public String f() {
+    public String getAdvertiser() {
         return "Test ad advertiser";
     }
 
-    public Double g() {
+    public Double getStarRating() {
         return 4.0;
     }
 
-    public String h() {
+    public String getStore() {
         return "Test ad store";
     }
 
-    public String i() {
+    public String getPrice() {
         return "Test ad price";
     }
 
-    public VideoController j() {
+    public VideoController getVideoController() {
         return new VideoController();
     }
 
@@ -56,7 +56,7 @@ public class UnifiedNativeAd {
      */
     public static class Image {
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return new ColorDrawable(0xFF2E7D32);
         }
     }
