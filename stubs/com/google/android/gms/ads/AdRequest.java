@@ -14,9 +14,10 @@ public class AdRequest {
     public static class Builder {
 
         /**
-         * Adds a test device; the stand-in serves only test ads anyway.
+         * Keeps the name the app calls: its one use, with an empty string, does not show which
+         * builder setting it is. The stand-in ignores it.
          */
-        public Builder b(String testDevice) {
+        public Builder b(String value) {
             return this;
         }
 
