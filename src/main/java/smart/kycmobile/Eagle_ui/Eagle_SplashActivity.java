@@ -82,7 +82,7 @@ public class Eagle_SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // After a failure, the app waits 3 s more before leaving. The 5 s fallback from
                 // onCreate can still fire first.
                 new Handler().postDelayed(new Runnable() {
